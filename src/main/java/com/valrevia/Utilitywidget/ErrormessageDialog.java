@@ -40,8 +40,8 @@ public class ErrormessageDialog extends AlertDialog {
     	// The layout must be set before the findViewById lookups below, or they return null.
     	setContentView(R.layout.activity_errormessage_dialog);
         
-    	TextView txtmessage = (TextView)findViewById(com.bravator.android.jarknightsaga.R.id.com_valrevia_errormessage_dialog_txt_message);
-        Button btnok = (Button)findViewById(com.bravator.android.jarknightsaga.R.id.com_valrevia_errormessage_dialog_btn_ok);
+    	TextView txtmessage = findViewById(R.id.com_valrevia_errormessage_dialog_txt_message);
+        Button btnok = findViewById(R.id.com_valrevia_errormessage_dialog_btn_ok);
          
         txtmessage.setText(message);
         

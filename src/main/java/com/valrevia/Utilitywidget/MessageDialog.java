@@ -50,9 +50,9 @@ public class MessageDialog extends AlertDialog {
     	super.onCreate(savedInstanceState);
     	setContentView(R.layout.activity_message_dialog);
         
-    	TextView txtmessage = (TextView)findViewById(R.id.com_valrevia_dialog_txt_message);
-        Button btnok = (Button)findViewById(R.id.com_valrevia_dialog_btn_ok);
-        Button btncancel = (Button)findViewById(R.id.com_valrevia_dialog_btn_cancel);
+    	TextView txtmessage = findViewById(R.id.com_valrevia_dialog_txt_message);
+        Button btnok = findViewById(R.id.com_valrevia_dialog_btn_ok);
+        Button btncancel = findViewById(R.id.com_valrevia_dialog_btn_cancel);
          
         txtmessage.setText(message);
         

@@ -50,10 +50,10 @@ public class ValreviaLoginAccount extends BaseActivity {
 	
 	private void BindControl(){
 		Log.v("bindcontrol" , "begin0");
-		tsAccount = (EditText) findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
-		tspwd = (EditText) findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
+		tsAccount = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
+		tspwd = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
 		
-		bLogin = (Button) findViewById(R.id.com_Bravator_valrevia_loginform_blogin);
+		bLogin = findViewById(R.id.com_Bravator_valrevia_loginform_blogin);
 		bLogin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -78,7 +78,7 @@ public class ValreviaLoginAccount extends BaseActivity {
 
 		});
 		
-		bfastRegister = (Button) findViewById(R.id.com_Bravator_valrevia_loginform_bfastregister);
+		bfastRegister = findViewById(R.id.com_Bravator_valrevia_loginform_bfastregister);
 		bfastRegister.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -89,7 +89,7 @@ public class ValreviaLoginAccount extends BaseActivity {
 			}
 		});
 		
-		breturn = (Button) findViewById(R.id.com_Bravator_valrevia_loginform_breturn);
+		breturn = findViewById(R.id.com_Bravator_valrevia_loginform_breturn);
 		breturn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -124,13 +124,13 @@ public class ValreviaLoginAccount extends BaseActivity {
      			// With 900, the frame is 900x801 and the logo is 690x138 (900*0.767 = 690.3;
      			// 690.3*0.2 = 138.06).
      			iscreenWidth = 900;
-     			mainframe1 = (FrameLayout) findViewById(R.id.com_Bravator_valrevia_loginform_mainFrame);
+     			mainframe1 = findViewById(R.id.com_Bravator_valrevia_loginform_mainFrame);
      			ViewGroup.LayoutParams fmainframeparams = mainframe1.getLayoutParams();
      			fmainframeparams.width = 900;
      			fmainframeparams.height = (int)(900 * 0.890);
      			mainframe1.setLayoutParams(fmainframeparams);
 
-     			tlLogo = (TableLayout) findViewById(R.id.com_Bravator_valrevia_loginform_logo);
+     			tlLogo = findViewById(R.id.com_Bravator_valrevia_loginform_logo);
      			ViewGroup.LayoutParams tllogoparams = tlLogo.getLayoutParams();
      			tllogoparams.width = (int)(iscreenWidth * 0.767);
      			tllogoparams.height = (int)(iscreenWidth * 0.767 * 0.200);
@@ -142,13 +142,13 @@ public class ValreviaLoginAccount extends BaseActivity {
      			returnparams.height = (int)(iscreenWidth * 0.072 * 1.333);
      			breturn.setLayoutParams(returnparams);
 
-     			iuserbg = (ImageView) findViewById(R.id.com_Bravator_valrevia_loginform_userbg);
+     			iuserbg = findViewById(R.id.com_Bravator_valrevia_loginform_userbg);
      			ViewGroup.LayoutParams edbglogo = iuserbg.getLayoutParams();
      			edbglogo.width = (int)(iscreenWidth * 0.037);
      			edbglogo.height = (int)(iscreenWidth * 0.037 * 1.270);
      			iuserbg.setLayoutParams(edbglogo);
 
-     			iPWD = (ImageView) findViewById(R.id.com_Bravator_valrevia_loginform_pwdbg);
+     			iPWD = findViewById(R.id.com_Bravator_valrevia_loginform_pwdbg);
      			// iPWD is given the same LayoutParams object as iuserbg, so both icons share one
      			// size. The edit fields, their backgrounds and both buttons below share theirs the
      			// same way.
@@ -160,14 +160,14 @@ public class ValreviaLoginAccount extends BaseActivity {
      			tsAccount.setLayoutParams(edparams);
      			tspwd.setLayoutParams(edparams);
 
-     			reditbgaccount = (LinearLayout) findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountBG);
+     			reditbgaccount = findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountBG);
      			ViewGroup.LayoutParams edbgparams = reditbgaccount.getLayoutParams();
      			// 900*0.640 = 576 wide; 576*0.192 = 110.6 gives 110 high.
      			edbgparams.width = (int)(iscreenWidth * 0.640);
      			edbgparams.height = (int)(iscreenWidth * 0.640 * 0.192);
      			reditbgaccount.setLayoutParams(edbgparams);
 
-     			reditbgpwd = (LinearLayout) findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountpwdBG);
+     			reditbgpwd = findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountpwdBG);
      			reditbgpwd.setLayoutParams(edbgparams);
 
      			ViewGroup.LayoutParams bparams = bLogin.getLayoutParams();
@@ -176,11 +176,11 @@ public class ValreviaLoginAccount extends BaseActivity {
      			bLogin.setLayoutParams(bparams);
      			bfastRegister.setLayoutParams(bparams);
 
-     			etUserName = (EditText) findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
+     			etUserName = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
      			// Paint.setTextSize takes pixels, so this is 24px at any screen density.
      			etUserName.getPaint().setTextSize(Float.valueOf("24.0"));
 
-     			etUserPwd = (EditText)findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
+     			etUserPwd = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
      			etUserPwd.getPaint().setTextSize(Float.valueOf("24.0"));
      			Log.v("autosize", "setWidth：" + (int)(iscreenWidth * 0.600));
      		}
@@ -190,13 +190,13 @@ public class ValreviaLoginAccount extends BaseActivity {
      		if (iscreenWidth > iscreenHeight){
      			iscreenWidth = iscreenHeight;
      		}
-     		mainframe1 = (FrameLayout) findViewById(R.id.com_Bravator_valrevia_loginform_mainFrame);
+     		mainframe1 = findViewById(R.id.com_Bravator_valrevia_loginform_mainFrame);
      		ViewGroup.LayoutParams fmainframeparams = mainframe1.getLayoutParams();
      		fmainframeparams.width = iscreenWidth * 1;
      		fmainframeparams.height = (int)(iscreenWidth * 1 * 0.890);
      		mainframe1.setLayoutParams(fmainframeparams);
      		  
-     		tlLogo = (TableLayout) findViewById(R.id.com_Bravator_valrevia_loginform_logo);
+     		tlLogo = findViewById(R.id.com_Bravator_valrevia_loginform_logo);
      		ViewGroup.LayoutParams tllogoparams = tlLogo.getLayoutParams();
      		tllogoparams.width = (int)(iscreenWidth * 0.767);
      		tllogoparams.height = (int)(iscreenWidth * 0.767 * 0.200);
@@ -209,13 +209,13 @@ public class ValreviaLoginAccount extends BaseActivity {
     		returnparams.height = (int)(iscreenWidth * 0.072 * 1.353);
     		breturn.setLayoutParams(returnparams);
     		
-    		iuserbg = (ImageView) findViewById(R.id.com_Bravator_valrevia_loginform_userbg);
+    		iuserbg = findViewById(R.id.com_Bravator_valrevia_loginform_userbg);
      		ViewGroup.LayoutParams edbglogo = iuserbg.getLayoutParams();
     		edbglogo.width = (int)(iscreenWidth * 0.037);
     		edbglogo.height = (int)(iscreenWidth * 0.037 * 1.270);
     		iuserbg.setLayoutParams(edbglogo);
     		
-    		iPWD = (ImageView) findViewById(R.id.com_Bravator_valrevia_loginform_pwdbg);
+    		iPWD = findViewById(R.id.com_Bravator_valrevia_loginform_pwdbg);
      		iPWD.setLayoutParams(edbglogo);
      		
     		ViewGroup.LayoutParams edparams = tsAccount.getLayoutParams();
@@ -224,13 +224,13 @@ public class ValreviaLoginAccount extends BaseActivity {
     		tsAccount.setLayoutParams(edparams); 
     		tspwd.setLayoutParams(edparams); 
 		  
-    		reditbgaccount = (LinearLayout) findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountBG);
+    		reditbgaccount = findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountBG);
     		ViewGroup.LayoutParams edbgparams = reditbgaccount.getLayoutParams();
     		edbgparams.width = (int)(iscreenWidth * 0.640);
     		edbgparams.height = (int)(iscreenWidth * 0.640 * 0.192);
     		reditbgaccount.setLayoutParams(edbgparams); 
     		   		
-    		reditbgpwd = (LinearLayout) findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountpwdBG);   		
+    		reditbgpwd = findViewById(R.id.com_Bravator_valrevia_loginform_currentSAccountpwdBG);   		
     		reditbgpwd.setLayoutParams(edbgparams); 
 
     		ViewGroup.LayoutParams bparams = bLogin.getLayoutParams();
@@ -239,16 +239,16 @@ public class ValreviaLoginAccount extends BaseActivity {
     		bLogin.setLayoutParams(bparams);  
     		bfastRegister.setLayoutParams(bparams);
    	
-     		etUserName = (EditText) findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
+     		etUserName = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
      		etUserName.getPaint().setTextSize(Float.valueOf("24.0"));
      		
-     		etUserPwd = (EditText)findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
+     		etUserPwd = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
      		etUserPwd.getPaint().setTextSize(Float.valueOf("24.0"));
      		Log.v("autosize", "setWidth：" + (int)(iscreenWidth * 0.600));
      	}
 
      	// Looked up again because the 700 to 900 case never assigns etUserPwd.
-     	etUserPwd = (EditText)findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
+     	etUserPwd = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
      	etUserPwd.setSingleLine();
      	// Set after setSingleLine, which installs its own transformation; this order keeps the
      	// password masked.

@@ -21,8 +21,8 @@ public class ValreviaRegisterAccountFast extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_valrevia_register_account_fast);
-		etAccount = (EditText) findViewById(R.id.com_Bravator_valrevia_register_edaccount);
-		etPwd = (EditText) findViewById(R.id.com_Bravator_valrevia_register_edpwd);
+		etAccount = findViewById(R.id.com_Bravator_valrevia_register_edaccount);
+		etPwd = findViewById(R.id.com_Bravator_valrevia_register_edpwd);
 
 		findViewById(R.id.com_Bravator_valrevia_register_bregister).setOnClickListener(new View.OnClickListener() {
 			@Override
