@@ -27,7 +27,7 @@ public class BaseActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		//拦截back键
 		//屏蔽Android back键功能
-		if (keyCode == 4){
+		if (keyCode == KeyEvent.KEYCODE_BACK){
 			return false;
 		}
 		return super.onKeyDown(keyCode, event);
