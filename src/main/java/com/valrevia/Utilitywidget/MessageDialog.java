@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.valrevia.Utility.Game2SDKParms;
 import com.valrevia.Utility.IsdkCloser;
 import com.bravator.android.jarknightsaga.R;
 
@@ -62,7 +61,6 @@ public class MessageDialog extends AlertDialog {
 				// OK closes the dialog, finishes the owning activity, then runs the shared closer.
 				MessageDialog.this.dismiss();
 				localActivity.finish();
-				Game2SDKParms.getInstance().GetContext();
 				closePgresss();
 			}
 		});	

@@ -104,9 +104,8 @@ public class FanRen extends Cocos2dxActivity{
 			String itemId = object.optString("itemId");
 			// For payType 2, serverId "7" and account "O4123" this gives AGENT_CODE +
 			// "__2__7__O4123", passed as the role name.
-			String userData = Constant.AGENT_CODE + "__" + type + "__" + serverID
+			String roleName = Constant.AGENT_CODE + "__" + type + "__" + serverID
 					+ "__" + nAccountID;
-			String roleName = userData;
 			GameOpenSDK.getInstance().StartRechargeActivityWithSKUid(getApplicationContext(), nAccountID,
 					sessionID, serverID, roleName, itemId, new CallBackInterface.CallbackTopupInterface() {
 				

@@ -110,10 +110,7 @@ public class ValreviaLoginAccount extends BaseActivity {
 		int iscreenWidth = 0;
  		int iscreenHeight = 0;
  
- 		DisplayMetrics dm = new DisplayMetrics();			
- 		dm = getResources().getDisplayMetrics();
- 		float density = dm.density;   
- 		int densityDpi = dm.densityDpi; 
+ 		DisplayMetrics dm = getResources().getDisplayMetrics();
  		iscreenWidth = dm.widthPixels;
  		iscreenHeight = dm.heightPixels;
 
@@ -178,10 +175,10 @@ public class ValreviaLoginAccount extends BaseActivity {
 
      			etUserName = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
      			// Paint.setTextSize takes pixels, so this is 24px at any screen density.
-     			etUserName.getPaint().setTextSize(Float.valueOf("24.0"));
+     			etUserName.getPaint().setTextSize(24.0f);
 
      			etUserPwd = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
-     			etUserPwd.getPaint().setTextSize(Float.valueOf("24.0"));
+     			etUserPwd.getPaint().setTextSize(24.0f);
      			Log.v("autosize", "setWidth：" + (int)(iscreenWidth * 0.600));
      		}
      	} else {
@@ -192,8 +189,8 @@ public class ValreviaLoginAccount extends BaseActivity {
      		}
      		mainframe1 = findViewById(R.id.com_Bravator_valrevia_loginform_mainFrame);
      		ViewGroup.LayoutParams fmainframeparams = mainframe1.getLayoutParams();
-     		fmainframeparams.width = iscreenWidth * 1;
-     		fmainframeparams.height = (int)(iscreenWidth * 1 * 0.890);
+     		fmainframeparams.width = iscreenWidth;
+     		fmainframeparams.height = (int)(iscreenWidth * 0.890);
      		mainframe1.setLayoutParams(fmainframeparams);
      		  
      		tlLogo = findViewById(R.id.com_Bravator_valrevia_loginform_logo);
@@ -240,10 +237,10 @@ public class ValreviaLoginAccount extends BaseActivity {
     		bfastRegister.setLayoutParams(bparams);
    	
      		etUserName = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccount);
-     		etUserName.getPaint().setTextSize(Float.valueOf("24.0"));
+     		etUserName.getPaint().setTextSize(24.0f);
      		
      		etUserPwd = findViewById(R.id.com_Bravator_valrevia_loginform_edcurrentSAccountPWD);
-     		etUserPwd.getPaint().setTextSize(Float.valueOf("24.0"));
+     		etUserPwd.getPaint().setTextSize(24.0f);
      		Log.v("autosize", "setWidth：" + (int)(iscreenWidth * 0.600));
      	}
 
