@@ -99,7 +99,7 @@ public class Game2SDKParms {
 		SKUid = id;
 	}
 
-	public void SetIsGame2ToupUp(boolean topUp) {
+	public void SetIsGame2TopUp(boolean topUp) {
 		isGame2TopUp = topUp;
 	}
 }

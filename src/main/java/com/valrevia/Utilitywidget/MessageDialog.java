@@ -18,7 +18,7 @@ public class MessageDialog extends AlertDialog {
 	private String message = "";
 	
 	/**
-	 * Static, so one closer is shared by every MessageDialog; closePgresss calls it.
+	 * Static, so one closer is shared by every MessageDialog; closeProgress calls it.
 	 */
 	public static IsdkCloser closer;
 	
@@ -61,7 +61,7 @@ public class MessageDialog extends AlertDialog {
 				// OK closes the dialog, finishes the owning activity, then runs the shared closer.
 				MessageDialog.this.dismiss();
 				localActivity.finish();
-				closePgresss();
+				closeProgress();
 			}
 		});	
                 
@@ -78,7 +78,7 @@ public class MessageDialog extends AlertDialog {
       /**
        * Does nothing when no closer has been set.
        */
-      public  void closePgresss(){
+      public  void closeProgress(){
   		if (closer != null) {
   			closer.close();
   		}

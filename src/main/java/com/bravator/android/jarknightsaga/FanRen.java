@@ -27,10 +27,10 @@ public class FanRen extends Cocos2dxActivity{
 		Config.PLATFORM = Constant.PLATFORM;
 		Config.AGENT_CODE = Constant.AGENT_CODE;
 	}
-    private void getLoginSuccessInfo(CallBackLoginInfo openId){
-        String suid = openId.GetLoginAccountIDForGame();
+    private void getLoginSuccessInfo(CallBackLoginInfo loginInfo){
+        String suid = loginInfo.GetLoginAccountIDForGame();
         nAccountID = suid;
-        String verifyToken = openId.GetLoginSessionID();
+        String verifyToken = loginInfo.GetLoginSessionID();
         // Always this fixed text, not a value from the login result.
         String username = "Select Account";
         LogUtil.log("username=" + username + ",verifyToken=" + verifyToken);
@@ -45,13 +45,13 @@ public class FanRen extends Cocos2dxActivity{
         }
         // Built as a final local so the GL-thread Runnable can capture it; if a put fails, the
         // keys added so far are still sent.
-        final String temp = object.toString();
-        LogUtil.log("生成的json串为:" + temp);
+        final String json = object.toString();
+        LogUtil.log("生成的json串为:" + json);
         // The login result reaches the native game side on the GL thread, not the UI thread.
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                JNIDelegateProxy.loginCallback(temp);
+                JNIDelegateProxy.loginCallback(json);
             }
         });
     }

@@ -71,7 +71,7 @@ public class GameOpenSDK {
 		Game2SDKParms.getInstance().SetRoleName(roleName);
 		Game2SDKParms.getInstance().SetSKUid(SKUid);
 
-		Game2SDKParms.getInstance().SetIsGame2ToupUp(true);
+		Game2SDKParms.getInstance().SetIsGame2TopUp(true);
 
 		Log.v("begin", "open recharge sdk1:class GameOpenSDK");
 
